@@ -110,6 +110,7 @@ public class AtomikMemory extends CordovaActivity
 		if (this.adView !=null) {
 			this.adView.destroy();
         }
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();		
 	}	
 	

@@ -109,6 +109,7 @@ public class AtomikMemoryTest {
     @Test
     public void destroyBeforeTheBannerIsSafe() {
         controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, SECONDS);
         assertTrue(adCalls().isEmpty());
     }
 
