@@ -75,13 +75,15 @@ public class AtomikMemory extends CordovaActivity
 	public void onConfigurationChanged(Configuration newConfig)
 	{
 		super.onConfigurationChanged(newConfig);
+		if (this.adView == null) {
+			return;
+		}
 		
 		DisplayMetrics metrics = getResources().getDisplayMetrics();        
         int height = metrics.heightPixels;
         FrameLayout layout = (FrameLayout)appView.getView().getParent();
         ViewGroup.LayoutParams pars = layout.getLayoutParams();                
-        // Reuses constAlto from the first measurement; it is still 0 if the banner has not been
-        // added yet.
+        // Reuses constAlto, measured when the banner was added.
         pars.height = height - constAlto - (int)(AdSize.BANNER.getHeight() * metrics.density);
 	}
 	

@@ -91,11 +91,14 @@ public class AtomikMemoryTest {
 
     @Test
     public void rotationResizesTheContainerInPlace() {
-        ShadowLooper.idleMainLooper(3, SECONDS);
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, containerHeight());
+        ShadowLooper.idleMainLooper(3, SECONDS);
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
         assertSame(activity, controller.get());
-        assertEquals(320 - 50, containerHeight());
+        assertEquals(470 - 50, containerHeight());
     }
 
     @Test
