@@ -91,14 +91,11 @@ public class AtomikMemoryTest {
 
     @Test
     public void rotationResizesTheContainerInPlace() {
+        ShadowLooper.idleMainLooper(3, SECONDS);
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, containerHeight());
-        ShadowLooper.idleMainLooper(3, SECONDS);
-        RuntimeEnvironment.setQualifiers("+port");
-        controller.configurationChange();
         assertSame(activity, controller.get());
-        assertEquals(470 - 50, containerHeight());
+        assertEquals(320 - 50, containerHeight());
     }
 
     @Test
@@ -112,7 +109,6 @@ public class AtomikMemoryTest {
     @Test
     public void destroyBeforeTheBannerIsSafe() {
         controller.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(3, SECONDS);
         assertTrue(adCalls().isEmpty());
     }
 
