@@ -33,17 +33,17 @@ public class AtomikMemory extends CordovaActivity
 		super.onCreate(savedInstanceState);
 		loadUrl(launchUrl);
 		
-		// Delay of 3000 ms lets the first layout pass finish, since doStuff reads the container's
+		// Delay of 3000 ms lets the first layout pass finish, since addBanner reads the container's
 		// measured height, which is zero before layout.
 		mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-               doStuff();
+               addBanner();
             }
         }, 3000);
 	}
 	
-	private void doStuff() {
+	private void addBanner() {
 		this.adView = new AdView(this);
     	this.adView.setAdSize(AdSize.BANNER);
     	this.adView.setAdUnitId(AdMob_Ad_Unit);
@@ -90,7 +90,7 @@ public class AtomikMemory extends CordovaActivity
 	@Override
 	public void onPause()
 	{
-		// adView stays null until doStuff runs, so each lifecycle call checks it.
+		// adView stays null until addBanner runs, so each lifecycle call checks it.
 		if (this.adView !=null) {
         	this.adView.pause();
         }
